@@ -367,7 +367,7 @@ public class Config {
                 
                 // A value that itself holds '=' is cut at the second one, since only line[1] is
                 // read.
-                String[] line = text.split("=");
+                String[] line = text.split("=", -1);
                 // Keys apply to the most recent "profession" line; a setting key before any
                 // profession, or a stack key before any "stack", fails with a null dereference.
                 switch (line[0]) {

@@ -39,6 +39,7 @@ class ConfigTest {
                 "profession=minecraft:farmer",
                 "task_1=dig",
                 "tool=spade",
+                "cost_item=",
                 "profession=minecraft:librarian",
                 "cost=5",
                 "profession=minecraft:librarian",
@@ -67,6 +68,7 @@ class ConfigTest {
         assertEquals(0, farmer.task_1);
         assertEquals("None", Config.task_description[farmer.task_1]);
         assertEquals(Config.ToolRequirement.None, farmer.toolreq);
+        assertEquals("", farmer.cost_item);
 
         Config.ProfessionSetting librarian = Config.settings_map.get("minecraft:librarian");
         assertEquals(Config.task_enchant, librarian.task_1);

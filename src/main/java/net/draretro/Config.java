@@ -89,7 +89,7 @@ public class Config {
             for (int i = 0; i < keys.size(); i++) {
                 String k = keys.get(i);
                 StackRecipe p = recs.get(k);
-                class_1792 itm = (class_1792) class_2378.field_11142.method_10223(new class_2960(k));
+                class_1792 itm = class_2378.field_11142.method_10223(new class_2960(k));
                 final_recs.put(itm, p);
             }
             retrieved = true;
@@ -113,7 +113,7 @@ public class Config {
                 ProfessionSetting p = settings_map.get(k);
                 // An id the registry does not know may map to a null or default key, and several
                 // such ids can collide on one key.
-                class_3852 prof = (class_3852) class_2378.field_17167.method_10223(new class_2960(k));
+                class_3852 prof = class_2378.field_17167.method_10223(new class_2960(k));
                 final_settings_map.put(prof, p);
             }
         }
@@ -416,51 +416,50 @@ public class Config {
                         }
                         break;
                     case "task_1":
-                        String task_id = line[1]; 
                         // An unknown task name leaves task_1 at 0, which indexes the "None"
                         // description.
-                        switch (task_id) {
+                        switch (line[1]) {
                             case "repair_tools":
-                                current_setting.task_1 = 1;
+                                current_setting.task_1 = task_repair_tools;
                                 break;
                             case "repair_weapons":
-                                current_setting.task_1 = 2;
+                                current_setting.task_1 = task_repair_weapons;
                                 break;
                             case "repair_heavy_armor":
-                                current_setting.task_1 = 3;
+                                current_setting.task_1 = task_repair_heavy_armor;
                                 break;
                             case "repair_leather_armor":
-                                current_setting.task_1 = 4;
+                                current_setting.task_1 = task_repair_leather_armor;
                                 break;
                             case "shear":
-                                current_setting.task_1 = 5;
+                                current_setting.task_1 = task_shear;
                                 break;
                             case "meat_slice":
-                                current_setting.task_1 = 6;
+                                current_setting.task_1 = task_meat_slice;
                                 break;
                             case "farm":
-                                current_setting.task_1 = 7;
+                                current_setting.task_1 = task_farm;
                                 break;
                             case "fish":
-                                current_setting.task_1 = 8;
+                                current_setting.task_1 = task_fish;
                                 break;
                             case "heal_aura":
-                                current_setting.task_1 = 9;
+                                current_setting.task_1 = task_heal_aura;
                                 break;
                             case "process_stack":
-                                current_setting.task_1 = 10;
+                                current_setting.task_1 = task_process_stack;
                                 break;
                             case "repair_bows":
-                                current_setting.task_1 = 11;
+                                current_setting.task_1 = task_repair_bows;
                                 break;
                             case "mine":
-                                current_setting.task_1 = 12;
+                                current_setting.task_1 = task_mine;
                                 break;
                             case "chop":
-                                current_setting.task_1 = 13;
+                                current_setting.task_1 = task_chop;
                                 break;
                             case "enchant":
-                                current_setting.task_1 = 14;
+                                current_setting.task_1 = task_enchant;
                                 break;
                         }
                         break;

@@ -25,20 +25,15 @@ public class DepotMenu extends class_1703 {
      * order: name, job, icon stack, cost, cost item, tool name. The server must write the fields
      * in the same order.
      */
-    public DepotMenu(int id, class_1661 Inventory, class_2540 buf) {
-        this(id, Inventory, buf.method_10811());
+    public DepotMenu(int id, class_1661 inventory, class_2540 buf) {
+        this(id, inventory, buf.method_10811());
         int count = buf.readInt();
         for (int n = 0; n < count; n++) {
             n_stations.add(buf.method_19772());
             n_jobs.add(buf.readInt());
-            class_1799 stack = buf.method_10819();
-            n_stacks.add(stack);
-            
-            int cost = buf.readInt();
-            n_cost.add(cost);
-            
-            class_1799 cost_item = buf.method_10819();
-            n_cost_items.add(cost_item);
+            n_stacks.add(buf.method_10819());
+            n_cost.add(buf.readInt());
+            n_cost_items.add(buf.method_10819());
          
             n_toolreq.add(buf.method_19772());
 
@@ -71,7 +66,7 @@ public class DepotMenu extends class_1703 {
 
     public class_1799 method_7601(class_1657 player, int invSlot) {
         class_1799 newStack = class_1799.field_8037;
-        class_1735 slot = (class_1735) this.field_7761.get(invSlot);
+        class_1735 slot = this.field_7761.get(invSlot);
         if (slot != null && slot.method_7681()) {
             class_1799 originalStack = slot.method_7677();
             newStack = originalStack.method_7972();

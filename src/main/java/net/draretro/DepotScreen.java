@@ -15,7 +15,6 @@ import net.minecraft.class_2588;
 import net.minecraft.class_2960;
 import net.minecraft.class_4587;
 import net.minecraft.class_465;
-import net.minecraft.class_5250;
 
 public class DepotScreen extends class_465<DepotMenu> {
     private static final class_2960 TEXTURE = new class_2960("draretro",
@@ -29,9 +28,7 @@ public class DepotScreen extends class_465<DepotMenu> {
     public DepotScreen(DepotMenu handler, class_1661 inventory, class_2561 component) {
         super(handler, inventory, component);
 
-        if (handler instanceof DepotMenu) {
-            menu = (DepotMenu) handler;
-        }
+        menu = handler;
     }
 
     public static Predicate<class_1297> isValid() {
@@ -82,9 +79,7 @@ public class DepotScreen extends class_465<DepotMenu> {
                     msg = msg + "Costs " + menu.n_cost.get(n) + "x "
                             + menu.n_cost_items.get(n).method_7954().getString();
                 }
-                class_5250 tt = new class_2585(msg);
-                String s = tt.getString();
-                String[] lines = s.split("\n");
+                String[] lines = msg.split("\n");
 
                 LinkedList<class_2561> tooltip = new LinkedList<>();
                 tooltip.add(new class_2585(header).method_27692(class_124.field_1065));

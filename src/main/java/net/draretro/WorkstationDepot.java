@@ -87,10 +87,9 @@ public class WorkstationDepot extends class_3708 {
         // Scanning and opening the menu happen only on the server; the client just returns the
         // result below.
         if (!level.field_9236) {
-            class_2338 c = pos;
             // Search box of 12 blocks each way around the depot; e.g. at x = 100 it spans x 88 to
             // 112.
-            class_238 bb = new class_238(c.method_10263() - 12, c.method_10264() - 12, c.method_10260() - 12, c.method_10263() + 12, c.method_10264() + 12, c.method_10260() + 12);
+            class_238 bb = new class_238(pos.method_10263() - 12, pos.method_10264() - 12, pos.method_10260() - 12, pos.method_10263() + 12, pos.method_10264() + 12, pos.method_10260() + 12);
             List<class_1646> nearby = level.method_8390(class_1646.class, bb, isValid());
             // Every array holds 6 entries, and found is never checked against that size, so the
             // seventh matching villager would overflow them.
@@ -107,7 +106,7 @@ public class WorkstationDepot extends class_3708 {
                 // Villagers with no stored job site are skipped before get() is called.
                 if (!ve.method_18868().method_18904(class_4140.field_18439).isEmpty()) {
                     class_4208 globalPos = ve.method_18868().method_18904(class_4140.field_18439).get();
-                    int d2 = globalPos.method_19446().method_19455(c);
+                    int d2 = globalPos.method_19446().method_19455(pos);
                     // Distance 1 counts only a job site directly next to the depot, not one on a
                     // diagonal.
                     if (d2 == 1) {

@@ -58,7 +58,7 @@ public class WorkstationDepot extends class_3708 {
     public static final RegistrySupplier<class_2248> THIS_BLOCK = DrareTro.BLOCKS.register(
             id,
             () -> new WorkstationDepot(class_4970.class_2251.method_9637(class_3614.field_15932).method_9629(0.5f, 0.5f).method_9626(class_2498.field_11547)));
-    public static final RegistrySupplier<class_1747> tBLOCKITEM = DrareTro.ITEMS.register(
+    public static final RegistrySupplier<class_1747> THIS_BLOCK_ITEM = DrareTro.ITEMS.register(
             id,
             () -> new class_1747(THIS_BLOCK.get(), new class_1792.class_1793().method_7892(class_1761.field_7932)));
     public static final RegistrySupplier<class_2591<WorkstationDepotEntity>> THIS_ENTITY_TYPE = DrareTro.BLOCKENTITIES.register(
@@ -83,7 +83,7 @@ public class WorkstationDepot extends class_3708 {
     }
 
     @Override
-    public class_1269 method_9534(class_2680 state, class_1937 level, class_2338 pos, class_1657 player, class_1268 hand, class_3965 d) {
+    public class_1269 method_9534(class_2680 state, class_1937 level, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         // Scanning and opening the menu happen only on the server; the client just returns the
         // result below.
         if (!level.field_9236) {
@@ -93,7 +93,7 @@ public class WorkstationDepot extends class_3708 {
             List<class_1646> nearby = level.method_8390(class_1646.class, bb, isValid());
             // Every array holds 6 entries, and found is never checked against that size, so the
             // seventh matching villager would overflow them.
-            class_1799[] its = new class_1799[6];
+            class_1799[] stacks = new class_1799[6];
             String[] toolreq = new String[6];
             int[] cost = new int[6];
             String[] cost_item = new String[6];
@@ -102,23 +102,23 @@ public class WorkstationDepot extends class_3708 {
             int found = 0;
 
             for (int v = 0; v < nearby.size(); v++) {
-                class_1646 ve = nearby.get(v);
+                class_1646 villager = nearby.get(v);
                 // Villagers with no stored job site are skipped before get() is called.
-                if (!ve.method_18868().method_18904(class_4140.field_18439).isEmpty()) {
-                    class_4208 globalPos = ve.method_18868().method_18904(class_4140.field_18439).get();
-                    int d2 = globalPos.method_19446().method_19455(pos);
+                if (!villager.method_18868().method_18904(class_4140.field_18439).isEmpty()) {
+                    class_4208 globalPos = villager.method_18868().method_18904(class_4140.field_18439).get();
+                    int distance = globalPos.method_19446().method_19455(pos);
                     // Distance 1 counts only a job site directly next to the depot, not one on a
                     // diagonal.
-                    if (d2 == 1) {
-                        class_3852 prof = ve.method_7231().method_16924();
-                        Config.ProfessionSetting rec = Config.GetSetting(prof);
+                    if (distance == 1) {
+                        class_3852 prof = villager.method_7231().method_16924();
+                        Config.ProfessionSetting setting = Config.GetSetting(prof);
                         // Professions with no Config entry are left out of the menu.
-                        if (rec != null) {
-                            its[found] = new class_1799(level.method_8320(globalPos.method_19446()).method_26204().method_8389(), 1);
-                            cost[found] = rec.cost;
-                            cost_item[found] = rec.cost_item;
-                            toolreq[found] = rec.toolreq.name();
-                            job_id[found] = rec.task_1;
+                        if (setting != null) {
+                            stacks[found] = new class_1799(level.method_8320(globalPos.method_19446()).method_26204().method_8389(), 1);
+                            cost[found] = setting.cost;
+                            cost_item[found] = setting.cost_item;
+                            toolreq[found] = setting.toolreq.name();
+                            job_id[found] = setting.task_1;
                             blockname[found] = level.method_8320(globalPos.method_19446()).method_26204().method_9518().getString();
                             found++;
                         }
@@ -127,17 +127,17 @@ public class WorkstationDepot extends class_3708 {
             }
 
             // Copied to a final local so the packet-writing lambda below can capture it.
-            int ff = found;
+            int count = found;
 
             // Write order: position, count, then per villager name, job id, block item, cost, cost
             // item and tool. The reader must follow the same order.
             MenuRegistry.openExtendedMenu((class_3222) player, (class_3908) level.method_8321(pos), packetBuffer -> {
                 packetBuffer.method_10807(pos);
-                packetBuffer.writeInt(ff);
-                for (int f = 0; f < ff; f++) {
+                packetBuffer.writeInt(count);
+                for (int f = 0; f < count; f++) {
                     packetBuffer.method_10814(blockname[f]);
                     packetBuffer.writeInt(job_id[f]);
-                    packetBuffer.method_10793(its[f]);
+                    packetBuffer.method_10793(stacks[f]);
                     packetBuffer.writeInt(cost[f]);
                     // cost_item is turned into an identifier and looked up in the item registry,
                     // so it must parse as one.
